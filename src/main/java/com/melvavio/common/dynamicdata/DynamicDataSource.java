@@ -1,6 +1,5 @@
 package com.melvavio.common.dynamicdata;
 
-import java.sql.SQLFeatureNotSupportedException;
 import java.util.logging.Logger;
 
 import org.springframework.jdbc.datasource.lookup.AbstractRoutingDataSource;
@@ -19,7 +18,7 @@ public class DynamicDataSource extends AbstractRoutingDataSource {
     }
 
     @Override
-    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+    public Logger getParentLogger() {
         return null;
     }
 

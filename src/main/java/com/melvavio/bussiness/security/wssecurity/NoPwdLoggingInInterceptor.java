@@ -63,7 +63,7 @@ public class NoPwdLoggingInInterceptor extends AbstractPhaseInterceptor<Message>
 
     private void logging(Message message) throws Fault {
         LoggingMessage buffer
-                = new LoggingMessage("Inbound Message\n----------------------------");
+                = new LoggingMessage("Inbound Message\n----------------------------", LoggingMessage.nextId());
 
         String encoding = (String)message.get(Message.ENCODING);
 

@@ -106,7 +106,7 @@ public class NoPwdLoggingOutInterceptor
                 return;
             }
             LoggingMessage buffer
-                    = new LoggingMessage("Outbound Message\n---------------------------");
+                    = new LoggingMessage("Outbound Message\n---------------------------", LoggingMessage.nextId());
 
             String encoding = (String)message.get(Message.ENCODING);
 
