@@ -4,3 +4,10 @@
 MERGE INTO sys_parameter (param_category_id, param_id, param_val, param_name, param_stat)
     KEY (param_category_id, param_id)
     VALUES ('SELECT_RESULTS_MAX_LIMIT', 'DEFAULT_LIMIT', '30000', 'default limit', '00');
+
+-- currency 156 (renminbi): shown in yuan, kept in fen
+MERGE INTO currency_code_map (uni_currency_code, sys_currency_code, chinese_name, display_unit, inner_unit)
+    KEY (uni_currency_code)
+    VALUES ('156', 'CNY', '人民币', 'yuan', 'fen');
+MERGE INTO currency_unit (currency_code, currency_unit, relation_base_unit) KEY (currency_code, currency_unit)
+    VALUES ('CNY', 'yuan', '1'), ('CNY', 'jiao', '10'), ('CNY', 'fen', '100');
