@@ -11,3 +11,12 @@ MERGE INTO currency_code_map (uni_currency_code, sys_currency_code, chinese_name
     VALUES ('156', 'CNY', '人民币', 'yuan', 'fen');
 MERGE INTO currency_unit (currency_code, currency_unit, relation_base_unit) KEY (currency_code, currency_unit)
     VALUES ('CNY', 'yuan', '1'), ('CNY', 'jiao', '10'), ('CNY', 'fen', '100');
+
+-- the WS / HttpInvoker user (WS_USER: id = user name, value = password) and the client IPs
+-- it stands for (WS_IP: id = IP, value = user name); change them for any real use
+MERGE INTO sys_parameter (param_category_id, param_id, param_val, param_name, param_stat)
+    KEY (param_category_id, param_id)
+    VALUES ('WS_USER', 'local', 'change-me', 'local user', '00'),
+           ('WS_IP', '127.0.0.1', 'local', 'local client', '00'),
+           ('WS_IP', '0:0:0:0:0:0:0:1', 'local', 'local client', '00'),
+           ('WS_IP', '::1', 'local', 'local client', '00');

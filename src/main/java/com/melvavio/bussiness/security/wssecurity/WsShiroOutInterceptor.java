@@ -1,5 +1,7 @@
 package com.melvavio.bussiness.security.wssecurity;
 
+import com.melvavio.common.dynamicdata.DynamicContextHolder;
+
 import org.apache.cxf.interceptor.Fault;
 import org.apache.cxf.message.Message;
 import org.apache.cxf.phase.AbstractPhaseInterceptor;
@@ -14,5 +16,6 @@ public class WsShiroOutInterceptor extends AbstractPhaseInterceptor<Message> {
 	@Override
 	public void handleMessage(Message message) throws Fault {
 		SecurityUtils.getSubject().logout();
+		DynamicContextHolder.clearContextType();
 	}
 }
