@@ -20,3 +20,12 @@ MERGE INTO sys_parameter (param_category_id, param_id, param_val, param_name, pa
            ('WS_IP', '127.0.0.1', 'local', 'local client', '00'),
            ('WS_IP', '0:0:0:0:0:0:0:1', 'local', 'local client', '00'),
            ('WS_IP', '::1', 'local', 'local client', '00');
+
+-- the bean that sends (or receives) each message type
+MERGE INTO sys_parameter (param_category_id, param_id, param_val, param_stat) KEY (param_category_id, param_id)
+    VALUES ('MESSAGE_SERVICES', 'SEND_EMAIL', 'sendEmailCoreService', '00'),
+           ('MESSAGE_SERVICES', 'SEND_EMAIL_SLT', 'uniteSendEmailCoreService', '00'),
+           ('MESSAGE_SERVICES', 'SEND_SMS', 'sendSmsCoreWithWsService', '00'),
+           ('MESSAGE_SERVICES', 'SEND_SMS_SLT', 'uniteSendSmsCoreService', '00'),
+           ('MESSAGE_SERVICES', 'SEND_SMS_XW_MT', 'xwSendSmsCoreService', '00'),
+           ('MESSAGE_SERVICES', 'SEND_SMS_XW_MO', 'xwReceiveSmsCoreService', '00');

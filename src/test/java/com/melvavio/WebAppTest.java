@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import business.member.util.SpringCustUtil;
+
 import com.melvavio.bussiness.currencyService.service.ICurrencyParamService;
 import com.melvavio.bussiness.msservice.entity.Message;
 import com.melvavio.bussiness.msservice.service.ISendMessageService;
@@ -12,6 +14,7 @@ import com.melvavio.bussiness.security.wssecurity.WsShiroInInterceptor;
 import com.melvavio.bussiness.security.wssecurity.WsTxnOutAuthHandler;
 import com.melvavio.bussiness.security.wssecurity.util.IGetAutheInfoService;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -25,6 +28,7 @@ import java.util.Map;
 
 import javax.security.auth.callback.CallbackHandler;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.apache.cxf.frontend.ClientProxy;
 import org.apache.cxf.frontend.ClientProxyFactoryBean;
@@ -125,6 +129,36 @@ public class WebAppTest {
 		// user8 is a user of dataSource8 only
 		assertEquals("0001", call(client("user8", passwords("user8:dataSource8", "pw8"))));
 		assertRefused(client("user8", passwords("user8:dataSource9", "pw8")));
+	}
+
+	/** The README's example, against this server. */
+	@Test
+	public void readmeExampleSendsThroughTheSoapService() throws Exception {
+		FileUtils.deleteQuietly(new File(SpringCustUtil.getValue("gateway.dir"), "outbox.txt"));
+
+		WsTxnOutAuthHandler passwords = new WsTxnOutAuthHandler();
+		passwords.setUserName("local");
+		passwords.setDefaultPassword("change-me");
+		Map<String, Object> security = new HashMap<String, Object>();
+		security.put("action", "UsernameToken");
+		security.put("passwordType", "PasswordText");
+		security.put("user", "local");
+		security.put("passwordCallbackRef", passwords);
+
+		ClientProxyFactoryBean factory = new ClientProxyFactoryBean();
+		factory.setServiceClass(ISendMessageService.class);
+		factory.setAddress(base + "/services/MessageService");
+		factory.setDataBinding(new JAXBDataBinding());
+		factory.getOutInterceptors().add(new WSS4JOutInterceptor(security));
+		ISendMessageService service = (ISendMessageService) factory.create();
+
+		Message message = new Message();
+		message.setMessageType("SEND_SMS_XW_MT");
+		message.setTargets(Collections.singletonList("13800000000"));
+		message.setParams(new String[] { "hello" });
+		assertEquals("0000", service.sendMessage(Collections.singletonList(message)).get(0).getRepCode());
+		assertEquals("esms\t13800000000\thello\n",
+				FileUtils.readFileToString(new File(SpringCustUtil.getValue("gateway.dir"), "outbox.txt"), "UTF-8"));
 	}
 
 	@Test
