@@ -87,7 +87,8 @@ public class FtpClientTest {
 		}
 	}
 
-	private static List<String> names(List<File> list) {
+	/** The sorted names of the files. */
+	static List<String> names(List<File> list) {
 		List<String> names = new ArrayList<String>();
 		for (File file : list) {
 			names.add(file.getName());

@@ -9,7 +9,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.security.KeyPairGenerator;
 import java.security.PublicKey;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -87,15 +86,6 @@ public class SFtpClientTest {
 		return client;
 	}
 
-	private static List<String> names(List<File> list) {
-		List<String> names = new ArrayList<String>();
-		for (File file : list) {
-			names.add(file.getName());
-		}
-		Collections.sort(names);
-		return names;
-	}
-
 	@Test
 	public void uploadDownloadAndDelete() throws Exception {
 		assertTrue(client().uploadFile("/in", "up.txt", new ByteArrayInputStream("uploaded".getBytes())));
@@ -104,7 +94,7 @@ public class SFtpClientTest {
 
 		File all = temp.newFolder("all");
 		Map<String, List<File>> downloaded = client().downloadFile("/out", all.getPath(), false);
-		assertEquals(Arrays.asList("a.txt", "b.txt"), names(downloaded.get(SFtpClient.suc_download)));
+		assertEquals(Arrays.asList("a.txt", "b.txt"), FtpClientTest.names(downloaded.get(SFtpClient.suc_download)));
 		assertEquals("beta", FileUtils.readFileToString(new File(all, "b.txt"), "UTF-8"));
 
 		File one = temp.newFolder("one");
@@ -112,7 +102,7 @@ public class SFtpClientTest {
 		assertFalse(new File(root, "out/a.txt").exists());
 
 		File list = temp.newFolder("list");
-		assertEquals(Arrays.asList("b.txt"), names(client().downloadFile("/out", list.getPath(), Arrays.asList("b.txt", "sub", " "), false)));
+		assertEquals(Arrays.asList("b.txt"), FtpClientTest.names(client().downloadFile("/out", list.getPath(), Arrays.asList("b.txt", "sub", " "), false)));
 
 		assertTrue(client().deleteFile("/out", "b.txt"));
 		assertFalse(new File(root, "out/b.txt").exists());
