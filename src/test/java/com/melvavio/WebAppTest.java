@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Collections;
@@ -34,6 +34,9 @@ import org.apache.cxf.frontend.ClientProxy;
 import org.apache.cxf.frontend.ClientProxyFactoryBean;
 import org.apache.cxf.jaxb.JAXBDataBinding;
 import org.apache.cxf.ws.security.wss4j.WSS4JOutInterceptor;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.message.BasicHeader;
 import org.apache.shiro.SecurityUtils;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -44,8 +47,8 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.remoting.RemoteAccessException;
+import org.springframework.remoting.httpinvoker.HttpComponentsHttpInvokerRequestExecutor;
 import org.springframework.remoting.httpinvoker.HttpInvokerProxyFactoryBean;
-import org.springframework.remoting.httpinvoker.SimpleHttpInvokerRequestExecutor;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -203,28 +206,24 @@ public class WebAppTest {
 		}
 	}
 
-	private static ICurrencyParamService currencyService(final String forwardedFor) throws Exception {
+	/** A call from the given local address that names the mapped 127.0.0.1 in X-Forwarded-For. */
+	private static ICurrencyParamService currencyService(String fromIp) throws Exception {
 		HttpInvokerProxyFactoryBean invoker = new HttpInvokerProxyFactoryBean();
 		invoker.setServiceUrl(base + "/remoting/currencyParamService");
 		invoker.setServiceInterface(ICurrencyParamService.class);
-		invoker.setHttpInvokerRequestExecutor(new SimpleHttpInvokerRequestExecutor() {
-			@Override
-			protected void prepareConnection(HttpURLConnection connection, int contentLength) throws IOException {
-				super.prepareConnection(connection, contentLength);
-				if (forwardedFor != null) {
-					connection.setRequestProperty("X-Forwarded-For", forwardedFor);
-				}
-			}
-		});
+		invoker.setHttpInvokerRequestExecutor(new HttpComponentsHttpInvokerRequestExecutor(HttpClientBuilder.create()
+				.setDefaultRequestConfig(RequestConfig.custom().setLocalAddress(InetAddress.getByName(fromIp)).build())
+				.setDefaultHeaders(Collections.singletonList(new BasicHeader("X-Forwarded-For", "127.0.0.1"))).build()));
 		invoker.afterPropertiesSet();
 		return (ICurrencyParamService) invoker.getObject();
 	}
 
 	@Test
 	public void httpInvokerServesMappedIpsOnly() throws Exception {
-		assertEquals(0, new BigDecimal("1250").compareTo(currencyService(null).displayUnit2InnerUnit("12.5", "156")));
+		assertEquals(0, new BigDecimal("1250").compareTo(currencyService("127.0.0.1").displayUnit2InnerUnit("12.5", "156")));
 		try {
-			currencyService("10.9.9.9").displayUnit2InnerUnit("12.5", "156");
+			// 127.0.0.2 is not mapped, whatever the header says
+			currencyService("127.0.0.2").displayUnit2InnerUnit("12.5", "156");
 			fail();
 		} catch (RemoteAccessException e) {
 			// the filter answered nothing

@@ -98,6 +98,12 @@ public class ProcessCtrlServiceTest {
 	}
 
 	@Test
+	public void paddedStatusStartsFromItsOldNode() throws Exception {
+		configure();
+		assertEquals(" PAID,NEW", service.doProcessControl(step(null, "ORDER", " PAID,NEW")).getProcessStatus());
+	}
+
+	@Test
 	public void illegalTransitionsAndUnknownTypesAreRefused() throws Exception {
 		configure();
 		assertRefused(step(null, "ORDER", "SHIPPED,PAID"), ProcessControlException.PROCESS_NOT_CONFORM_CHANGE_RULE);

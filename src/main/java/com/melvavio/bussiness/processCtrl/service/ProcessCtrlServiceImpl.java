@@ -155,7 +155,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 		}
 		
 		// This is the old node of the requested transition: "B" for "C,B".
-		String stepName = processStatus.trim().substring(processStatus.indexOf(",") + 1);//流程变更检查 原流程节点
+		String stepName = processStatus.trim().substring(processStatus.trim().indexOf(",") + 1);//流程变更检查 原流程节点
 		// A new process may only start from a node named in PROCESS_NODE_LIST under START.
 		if (StringUtils.isBlank(lastStatus)){
 			SysParameterVo nodeParam = new SysParameterVo();

@@ -598,7 +598,7 @@ public class FtpClient {
 	public void moveFile(List<String> fileNames,String sourcePath,String destPath) throws IOException {
 		client.makeDirectory(destPath);
 		// 文件路径的层次
-		int arrLength = destPath.split("/").length;
+		int arrLength = sourcePath.split("/").length;
 		StringBuffer buff = new StringBuffer("");
 		for (; arrLength > 0; arrLength--) {
 			buff.append("../");

@@ -83,6 +83,7 @@ public class SFtpClient
       if ((this.sftp != null) && (this.sftp.isConnected())) {
         try {
           this.sftp.disconnect();
+          this.sftp.getSession().disconnect();
         } catch (Exception e) {
           logger.error("释放SFTP连接失败", e);
         }

@@ -169,5 +169,11 @@ public class FtpClientTest {
 		client.createWorkDirectoryIfExist("/work//today/");
 		assertTrue(files.isDirectory("/home/work/today"));
 		client.disconnect();
+
+		// moveFile climbs from the source folder, two levels here, to the destination
+		files.add(new FileEntry("/home/deep/lvl2/c.txt", "deep"));
+		client().moveFile(Arrays.asList("c.txt"), "deep/lvl2", "dst2");
+		assertEquals("deep", remote("/home/dst2/c.txt"));
+		assertFalse(files.exists("/home/deep/lvl2/c.txt"));
 	}
 }
