@@ -204,7 +204,7 @@ public class ByteUtil {
     				buffer.append("0");
     		}
     		buffer.append(Integer.toBinaryString(shiyi));
-    		for(int j=0;j<2;j++)result[j] = Integer.valueOf(buffer.toString().substring(j*8,(j+1)*8),2).byteValue();
+    		for(int j=0;j<2;j++)result[j] = (byte) (Integer.valueOf(buffer.toString().substring(j*8,(j+1)*8),2) + '0');
     	}
     	return result;
     }
@@ -231,7 +231,7 @@ public class ByteUtil {
     				buffer.append("0");
     		}
     		buffer.append(Integer.toBinaryString(shiyi));
-    		for(int j=0;j<3;j++)result[j] = Integer.valueOf(buffer.toString().substring(j*8,(j+1)*8),2).byteValue();
+    		for(int j=0;j<3;j++)result[j] = (byte) (Integer.valueOf(buffer.toString().substring(j*8,(j+1)*8),2) + '0');
     	}
     	return result;
     }

@@ -3,6 +3,7 @@ package com.melvavio.common.tools;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -22,7 +23,7 @@ public class DecimalUtil {
 		if (n == null) {
 			return null;
 		}
-		return Double.valueOf(new DecimalFormat("0.00").format(n.doubleValue())).doubleValue();
+		return Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(n.doubleValue())).doubleValue();
 	}
 
 	/**
@@ -35,7 +36,7 @@ public class DecimalUtil {
 		if (n == null) {
 			return null;
 		}
-		String amt = new DecimalFormat("0.00").format(n.doubleValue());
+		String amt = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(n.doubleValue());
 		return new BigDecimal(amt);
 	}
 
@@ -49,7 +50,7 @@ public class DecimalUtil {
 		if (n == null) {
 			return null;
 		}
-		String rate = new DecimalFormat("0.0000").format(n.doubleValue());
+		String rate = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(n.doubleValue());
 		return new BigDecimal(rate);
 	}
 

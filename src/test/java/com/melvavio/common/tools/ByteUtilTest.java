@@ -36,8 +36,8 @@ public class ByteUtilTest {
 		assertEquals(0, ByteUtil.getBcdLLVarFromInt(100));
 		assertArrayEquals(new byte[] { 0x01, 0x23 }, ByteUtil.getBcdLLLVarFromInt(123));
 		assertArrayEquals(new byte[] { 0, 0 }, ByteUtil.getBcdLLLVarFromInt(1000));
-		assertArrayEquals(new byte[] { 4, 5 }, ByteUtil.getAsciiLLVarFromInt(45));
-		assertArrayEquals(new byte[] { 1, 2, 3 }, ByteUtil.getAsciiLLLVarFromInt(123));
+		assertArrayEquals("45".getBytes(), ByteUtil.getAsciiLLVarFromInt(45));
+		assertArrayEquals("123".getBytes(), ByteUtil.getAsciiLLLVarFromInt(123));
 		assertArrayEquals(new byte[] { 0, 0, 0 }, ByteUtil.getAsciiLLLVarFromInt(-1));
 	}
 

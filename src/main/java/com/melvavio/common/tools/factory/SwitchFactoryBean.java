@@ -1,9 +1,13 @@
 package com.melvavio.common.tools.factory;
 
+import java.lang.reflect.Array;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.springframework.beans.factory.FactoryBean;
 
@@ -87,11 +91,12 @@ public class SwitchFactoryBean implements FactoryBean<Object> {
         // a one-element ArrayList.
         Class<?> declaredType = this.getObjectType();//FactoryBean的声明类型
         if (declaredType.isArray()) {//声明类型为数组
-            // This is always an Object[], whatever component type was declared.
-            retObj = list.toArray();
+            // An array of the declared component type, such as String[].
+            retObj = list.toArray((Object[]) Array.newInstance(declaredType.getComponentType(), list.size()));
         } else if (Collection.class.isAssignableFrom(declaredType)) {//声明类型为集合时，实例化后放入全部实体
             @SuppressWarnings("unchecked")
-            Collection<Object> col = (Collection<Object>) declaredType.newInstance();//Collection不存在限定类型
+            Collection<Object> col = (Collection<Object>) (declaredType.isInterface()
+                ? newCollection(declaredType) : declaredType.newInstance());//Collection不存在限定类型
             col.addAll(list);
             retObj = col;
         } else {
@@ -100,10 +105,22 @@ public class SwitchFactoryBean implements FactoryBean<Object> {
                 throw new IllegalArgumentException(
                     MessageFormat.format("bean size over, {0}", list.size()));
             }
-            retObj = list.get(0);
+            retObj = list.isEmpty() ? null : list.get(0);
         }
         return retObj;
 
+    }
+
+    /**
+     * 为集合接口（如List、Set、Queue、SortedSet）选取一个实现类的实例；<br>
+     */
+    private static Collection<?> newCollection(Class<?> type) throws Exception {
+        for (Class<?> impl : new Class<?>[] { ArrayList.class, LinkedList.class, LinkedHashSet.class, TreeSet.class }) {
+            if (type.isAssignableFrom(impl)) {
+                return (Collection<?>) impl.newInstance();
+            }
+        }
+        throw new IllegalArgumentException(MessageFormat.format("no collection for {0}", type.getName()));
     }
 
     /*

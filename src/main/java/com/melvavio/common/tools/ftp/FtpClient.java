@@ -94,11 +94,16 @@ public class FtpClient {
 					// is opened.
 					File con = resolveLocalFile(path + "/", file.getName());
 					// Added before retrieval, so all_download also lists files that failed;
-					// suc_download holds only those that got past close.
+					// suc_download holds only those that the server sent in full.
 					filelist.add(con);
 					OutputStream is = new FileOutputStream(con);
-					client.retrieveFile(file.getName(), is);
-					is.close();
+					try {
+						if (!client.retrieveFile(file.getName(), is)) {
+							continue;
+						}
+					} finally {
+						is.close();
+					}
 					filelistSuc.add(con);
 				} catch (FileNotFoundException e) {
 					logger.error("FtpClient.downloadFile " +e.getMessage());
@@ -228,8 +233,13 @@ public class FtpClient {
 			}
 			File tempFtpDownFile = resolveLocalFile(path + "/temp/", file.getName());
 			OutputStream tempIs = new FileOutputStream(tempFtpDownFile);
-			client.retrieveFile(file.getName(), tempIs);
-			tempIs.close();
+			try {
+				if (!client.retrieveFile(file.getName(), tempIs)) {
+					return;
+				}
+			} finally {
+				tempIs.close();
+			}
 
 			File atomicFile = resolveLocalFile(path + "/", file.getName());
 			FileUtils.copyFile(tempFtpDownFile, atomicFile);
@@ -285,11 +295,14 @@ public class FtpClient {
 	public void uploadFile(String remoteP, String fileName, InputStream targetInputStream)
 			throws IllegalStateException, FileNotFoundException, IOException {
 		changeWorkingDirectory(remoteP, "/");
-		client.storeFile(fileName, targetInputStream);
+		boolean stored = client.storeFile(fileName, targetInputStream);
 		client.logout();
 
 		// Closes the caller's stream after logout; the caller must not reuse it.
 		targetInputStream.close();
+		if (!stored) {
+			throw new IOException("ftp upload of " + fileName + " refused");
+		}
 	}
 	
 
@@ -309,7 +322,8 @@ public class FtpClient {
 		// downloadFiles2Local, never see a partial file.
 		String temFileName = fileName + ".tmp";
 
-		if (client.storeFile(temFileName, targetInputStream)) {
+		boolean stored = client.storeFile(temFileName, targetInputStream);
+		if (stored) {
 			if (logger.isInfoEnabled()) {
 				logger.info("临时文件" + temFileName + "成功上传至ftp://" + host
 						+ "服务器");
@@ -331,6 +345,9 @@ public class FtpClient {
 		client.logout();
 
 		targetInputStream.close();
+		if (!stored) {
+			throw new IOException("ftp upload of " + temFileName + " refused");
+		}
 	}
 
 	public FtpClient() {
@@ -474,7 +491,7 @@ public class FtpClient {
 		// 容器
 		List<File> localFiles = new ArrayList<File>();
 		// 本地路径标准化
-		localDir = formatPath(localDir, true);
+		localDir = formatPath(localDir, new File(localDir.trim()).isAbsolute());
 		// 本地目录
 		File file = new File(localDir);
 		// 判断本地目录是否存在，如果不存在则创建
@@ -521,7 +538,9 @@ public class FtpClient {
 					// other failed file.
 					File localFile = resolveLocalFile(localDir + "/", remoteFileName);
 					outputStream = new FileOutputStream(localFile);
-					client.retrieveFile(remoteFileName, outputStream);
+					if (!client.retrieveFile(remoteFileName, outputStream)) {
+						continue;
+					}
 					outputStream.flush();
 	
 					localFiles.add(localFile);

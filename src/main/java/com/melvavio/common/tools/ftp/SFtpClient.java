@@ -4,6 +4,7 @@ import com.jcraft.jsch.Channel;
 import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.Session;
+import com.jcraft.jsch.SftpException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -128,11 +129,11 @@ public class SFtpClient
       try
       {
         this.sftp.cd(localDir);
-        Vector files = this.sftp.ls(localDir);
+        Vector files = this.sftp.ls(".");
         for (int i = 0; i < files.size(); i++) {
           ChannelSftp.LsEntry lse = (ChannelSftp.LsEntry)files.get(i);
-          // Only local IO errors are caught per entry. An SFTP error ends the loop, and both lists
-          // keep what was gathered so far.
+          // Local IO and SFTP errors are caught per entry, so one failed file does not end the
+          // loop; it stays in allList only.
           try
           {
             if (!lse.getAttrs().isDir()) {
@@ -140,8 +141,11 @@ public class SFtpClient
               allList.add(f2);
               
               OutputStream os = new FileOutputStream(f2);
-              this.sftp.get(lse.getFilename(), os);
-              os.close();
+              try {
+                this.sftp.get(lse.getFilename(), os);
+              } finally {
+                os.close();
+              }
               sucList.add(f2);
               // Removal happens only after the remote file was fully copied and the local stream
               // closed.
@@ -152,6 +156,8 @@ public class SFtpClient
             logger.error("SftpClient.downloadFile error", e);
           } catch (IOException e)
           {
+            logger.error("SftpClient.downloadFile error", e);
+          } catch (SftpException e) {
             logger.error("SftpClient.downloadFile error", e);
           }
         }
@@ -221,7 +227,10 @@ public class SFtpClient
         logger.info("下载单个文件文件名为空。");
         return null;
       }
-      // The type check uses the full path, so it works before the cd below.
+      // Relative paths are taken from the login directory, as on connect, whatever directory an
+      // earlier download left the session in. The type check uses the full path, so it works
+      // before the cd below.
+      this.sftp.cd(this.sftp.getHome());
       if (this.sftp.lstat(localDir + "/" + downloadFileName).isDir()) {
         logger.info("下载单个文件，名称：" + downloadFileName + " 不是文件。");
         return null;
@@ -231,8 +240,11 @@ public class SFtpClient
       // An existing local file of that name is overwritten.
       File file = new File(downLoadDir + "/" + downloadFileName);
       OutputStream os = new FileOutputStream(file);
-      this.sftp.get(downloadFileName, os);
-      os.close();
+      try {
+        this.sftp.get(downloadFileName, os);
+      } finally {
+        os.close();
+      }
       if (isDelete) {
         this.sftp.rm(downloadFileName);
       }

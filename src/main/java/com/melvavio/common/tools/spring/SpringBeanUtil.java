@@ -1,5 +1,6 @@
 package com.melvavio.common.tools.spring;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import org.springframework.context.ApplicationContextAware;
  */
 public class SpringBeanUtil implements ApplicationContextAware {
     private static ApplicationContext applicationContext = null;
-    private static Map<String, Object> beanMap = new HashMap<String, Object>();  
+    private static Map<String, Object> beanMap = Collections.synchronizedMap(new HashMap<String, Object>());  
     private static ThreadLocal<Map<String, Object>> beanObject = new ThreadLocal<Map<String, Object>>();
     
 
@@ -34,13 +35,17 @@ public class SpringBeanUtil implements ApplicationContextAware {
     }
 
     /**
-     * 描述1：这里有什么限制 没有提供对静态变量的释放,如果是单利的则可以，如果是多例 则会出现异常
+     * 描述1：这里有什么限制 没有提供对静态变量的释放,单例的bean被缓存，多例的bean每次从容器获取
      * 描述2：这里有什么限制，没对首次加入threadlocal的内容做判断
      * 所以这是一个半成品
      */
     public static Object getBean(String name) throws BeansException {
-    	// The first lookup of a name asks the context. Later calls on any thread return the stored
-    	// instance from the one static map that each thread's ThreadLocal refers to.
+    	// The first lookup of a singleton asks the context. Later calls on any thread return the
+    	// stored instance from the one synchronized map that each thread's ThreadLocal refers to.
+    	// A prototype is not stored: each call gets a new instance from the context.
+    	if(!applicationContext.isSingleton(name)){
+    		return applicationContext.getBean(name);
+    	}
     	if(beanObject.get() == null || beanObject.get().get(name) == null){
     		beanMap.put(name, applicationContext.getBean(name));
     		beanObject.set(beanMap);

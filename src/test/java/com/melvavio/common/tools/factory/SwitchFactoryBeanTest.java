@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.springframework.beans.factory.BeanCreationException;
@@ -29,10 +32,15 @@ public class SwitchFactoryBeanTest {
 	public void givesTheTargetInTheDeclaredShapeOrNullWhenOff() {
 		assertEquals("on", bean("on", null, true));
 		assertNull(bean("on", null, false));
-		assertArrayEquals(new Object[] { "a", "b" }, (Object[]) bean(Arrays.asList("a", null, "b"), String[].class, true));
+		Object array = bean(Arrays.asList("a", null, "b"), String[].class, true);
+		assertTrue(array instanceof String[]);
+		assertArrayEquals(new Object[] { "a", "b" }, (Object[]) array);
 		Object list = bean(new String[] { "x" }, ArrayList.class, true);
 		assertTrue(list instanceof ArrayList);
 		assertEquals(Arrays.asList("x"), list);
+		assertEquals(Arrays.asList("y"), bean(new String[] { "y" }, List.class, true));
+		assertEquals(Collections.singleton("z"), bean(Arrays.asList("z", "z"), Set.class, true));
+		assertNull(bean(new ArrayList<String>(), String.class, true));
 		try {
 			bean(Arrays.asList("a", "b"), String.class, true);
 			fail();

@@ -141,6 +141,32 @@ public class FtpClientTest {
 	}
 
 	@Test
+	public void refusedTransfersAreNotReportedAsDone() throws Exception {
+		FileEntry unreadable = new FileEntry("/home/locked/x.txt", "hidden");
+		unreadable.setPermissionsFromString("---------");
+		files.add(unreadable);
+		File local = temp.newFolder("refused");
+		assertEquals(Arrays.asList("x.txt"), names(client().downloadFile("locked", local.getPath()).get(FtpClient.all_download)));
+		assertTrue(client().downloadFile("locked", local.getPath()).get(FtpClient.suc_download).isEmpty());
+		assertTrue(client().downloadFile("locked", local.getPath(), "x.txt").isEmpty());
+		assertTrue(client().downloadFiles2Local("locked", local.getPath(), true).isEmpty());
+
+		((DirectoryEntry) files.getEntry("/home/locked")).setPermissionsFromString("r-xr-xr-x");
+		try {
+			client().uploadFile("locked", "y.txt", new ByteArrayInputStream("y".getBytes()));
+			fail();
+		} catch (IOException e) {
+			assertFalse(files.exists("/home/locked/y.txt"));
+		}
+		try {
+			client().uploadFileBeforeTemp("locked", "y.txt", new ByteArrayInputStream("y".getBytes()));
+			fail();
+		} catch (IOException e) {
+			assertFalse(files.exists("/home/locked/y.txt.tmp"));
+		}
+	}
+
+	@Test
 	public void remoteNameOutsideTheLocalFolderIsRefused() throws Exception {
 		files.setDirectoryListingFormatter(new UnixDirectoryListingFormatter() {
 			@Override

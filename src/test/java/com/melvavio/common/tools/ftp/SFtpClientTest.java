@@ -110,6 +110,14 @@ public class SFtpClientTest {
 	}
 
 	@Test
+	public void relativeFolderIsTakenFromTheLoginFolder() throws Exception {
+		Map<String, List<File>> downloaded = client().downloadFile("out", temp.newFolder("all").getPath(), false);
+		assertEquals(Arrays.asList("a.txt", "b.txt"), FtpClientTest.names(downloaded.get(SFtpClient.suc_download)));
+		assertEquals(Arrays.asList("a.txt", "b.txt"),
+				FtpClientTest.names(client().downloadFile("out", temp.newFolder("list").getPath(), Arrays.asList("a.txt", "b.txt"), false)));
+	}
+
+	@Test
 	public void unknownHostKeyIsRefused() throws Exception {
 		knowHost(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic());
 		try {

@@ -12,6 +12,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.log4j.MDC;
+
 //servlet filter for set thread info and session id in MDC
 public class MDCWebFilter extends HttpServlet implements Filter {
 
@@ -21,10 +23,17 @@ public class MDCWebFilter extends HttpServlet implements Filter {
 		HttpServletRequest httpRequest = (HttpServletRequest) request;
 		HttpServletResponse httpResponse = (HttpServletResponse) response;
 	        // Both values are put before the chain runs, so everything logged downstream carries
-	        // them. Requests that are not HTTP fail on the casts above.
+	        // them, and removed after it, so the pooled thread's later work does not. Requests that
+	        // are not HTTP fail on the casts above.
 	        MDCProcessUtil.doThreadPrepare();
-            MDCProcessUtil.doSessionPrepare(httpRequest);
-            chain.doFilter(httpRequest, httpResponse);
+            try {
+                MDCProcessUtil.doSessionPrepare(httpRequest);
+                chain.doFilter(httpRequest, httpResponse);
+            } finally {
+                MDC.remove("threadInfo");
+                MDC.remove("appId");
+                MDC.remove("sessionId");
+            }
 	}
 
 	@Override
