@@ -105,20 +105,24 @@ public class NoPwdLoggingInInterceptor extends AbstractPhaseInterceptor<Message>
 
                 bos.writeCacheTo(buffer.getPayload(), limit);
 
+                // A payload truncated inside an element is hidden or masked up to its end
                 if (buffer.getPayload().indexOf("<wsse:Password")>-1) {
-                    buffer.getPayload().delete(buffer.getPayload().indexOf("<wsse:Password"),  buffer.getPayload().indexOf("</wsse:Password"));
+                    int end = buffer.getPayload().indexOf("</wsse:Password");
+                    buffer.getPayload().delete(buffer.getPayload().indexOf("<wsse:Password"), end > -1 ? end : buffer.getPayload().length());
                 }
-                if (buffer.getPayload().indexOf("<cardNo>")>-1) {
+                for (int at = buffer.getPayload().indexOf("<cardNo>"); at > -1; at = buffer.getPayload().indexOf("<cardNo>", at + 8)) {
                     String str = buffer.getPayload().toString();
-                    String sourcetarget = str.substring(str.indexOf("<cardNo>")+8, str.indexOf("</cardNo>"));
+                    int end = str.indexOf("</cardNo>", at);
+                    String sourcetarget = str.substring(at+8, end > -1 ? end : str.length());
                     String targetCardNo = Tools.maskCardNo(sourcetarget);
-                    buffer.getPayload().replace(str.indexOf("<cardNo>")+8, str.indexOf("</cardNo>"), targetCardNo);
+                    buffer.getPayload().replace(at+8, at+8+sourcetarget.length(), targetCardNo);
                 }
-                if (buffer.getPayload().indexOf("<relCardNo>")>-1) {
+                for (int at = buffer.getPayload().indexOf("<relCardNo>"); at > -1; at = buffer.getPayload().indexOf("<relCardNo>", at + 11)) {
                     String str = buffer.getPayload().toString();
-                    String sourcetarget = str.substring(str.indexOf("<relCardNo>")+11, str.indexOf("</relCardNo>"));
+                    int end = str.indexOf("</relCardNo>", at);
+                    String sourcetarget = str.substring(at+11, end > -1 ? end : str.length());
                     String targetCardNo = Tools.maskCardNo(sourcetarget);
-                    buffer.getPayload().replace(str.indexOf("<relCardNo>")+11, str.indexOf("</relCardNo>"), targetCardNo);
+                    buffer.getPayload().replace(at+11, at+11+sourcetarget.length(), targetCardNo);
                 }
                 HttpServletRequest httpReq = (HttpServletRequest) message.get("HTTP.REQUEST");
                 if (httpReq !=null) {
@@ -126,10 +130,14 @@ public class NoPwdLoggingInInterceptor extends AbstractPhaseInterceptor<Message>
                     buffer.getPayload().replace(0, 0, r);
                 }
 
-                bos.close();
-
             } catch (IOException e) {
                 throw new Fault(e);
+            } finally {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    throw new Fault(e);
+                }
             }
         }
 

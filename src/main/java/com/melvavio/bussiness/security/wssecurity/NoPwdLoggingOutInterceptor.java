@@ -26,7 +26,7 @@ public class NoPwdLoggingOutInterceptor
     private int limit = 1 * 100 * 1024;
     private PrintWriter writer;
 
-    private ThreadLocal<Integer> logEntryCnt = null;
+    private ThreadLocal<Integer> logEntryCnt = new ThreadLocal<Integer>();
 
 
     public NoPwdLoggingOutInterceptor(String phase) {
@@ -146,17 +146,20 @@ public class NoPwdLoggingOutInterceptor
             } catch (Exception ex) {
                 // ignore
             }
-            if (buffer.getPayload().indexOf("<cardNo>")>-1) {
+            // A payload truncated inside an element is masked up to its end
+            for (int at = buffer.getPayload().indexOf("<cardNo>"); at > -1; at = buffer.getPayload().indexOf("<cardNo>", at + 8)) {
                 String str = buffer.getPayload().toString();
-                String sourcetarget = str.substring(str.indexOf("<cardNo>")+8, str.indexOf("</cardNo>"));
+                int end = str.indexOf("</cardNo>", at);
+                String sourcetarget = str.substring(at+8, end > -1 ? end : str.length());
                 String targetCardNo = Tools.maskCardNo(sourcetarget);
-                buffer.getPayload().replace(str.indexOf("<cardNo>")+8, str.indexOf("</cardNo>"), targetCardNo);
+                buffer.getPayload().replace(at+8, at+8+sourcetarget.length(), targetCardNo);
             }
-            if (buffer.getPayload().indexOf("<relCardNo>")>-1) {
+            for (int at = buffer.getPayload().indexOf("<relCardNo>"); at > -1; at = buffer.getPayload().indexOf("<relCardNo>", at + 11)) {
                 String str = buffer.getPayload().toString();
-                String sourcetarget = str.substring(str.indexOf("<relCardNo>")+11, str.indexOf("</relCardNo>"));
+                int end = str.indexOf("</relCardNo>", at);
+                String sourcetarget = str.substring(at+11, end > -1 ? end : str.length());
                 String targetCardNo = Tools.maskCardNo(sourcetarget);
-                buffer.getPayload().replace(str.indexOf("<relCardNo>")+11, str.indexOf("</relCardNo>"), targetCardNo);
+                buffer.getPayload().replace(at+11, at+11+sourcetarget.length(), targetCardNo);
             }
 
             if (writer != null) {

@@ -37,7 +37,7 @@ public class WsInAuthHandler implements CallbackHandler {
         String address = "";
         String contextName = "";
         if(uid.indexOf(":")>-1) {
-        	String[] usernames = uid.split(":");
+        	String[] usernames = uid.split(":", -1);
         	if(StringUtils.isBlank(usernames[0])) {
         		throw new SecurityException("userName is not allow null");
         	}

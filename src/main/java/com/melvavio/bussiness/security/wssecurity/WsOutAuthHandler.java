@@ -10,6 +10,12 @@ import org.apache.shiro.SecurityUtils;
 import org.apache.ws.security.WSPasswordCallback;
 
 public class WsOutAuthHandler implements CallbackHandler {
+	/** 签名私钥的密码，由配置注入 */
+	private String keyPassword;
+
+	public void setKeyPassword(String keyPassword) {
+		this.keyPassword = keyPassword;
+	}
 	  
     public void handle(Callback[] callbacks) throws IOException,UnsupportedCallbackException {
         for (int i = 0; i < callbacks.length; i++) {
@@ -22,7 +28,7 @@ public class WsOutAuthHandler implements CallbackHandler {
             	pc.setPassword("PASSWORD_PLACEHOLDER");
               } else if (usage == WSPasswordCallback.SIGNATURE) {  
                 // 这里应该根据别名(pc对象中含有) 查询到相应的密码(秘密)，然后放到下面  
-                pc.setPassword("keyPassword");
+                pc.setPassword(keyPassword);
               }  
         }
     }

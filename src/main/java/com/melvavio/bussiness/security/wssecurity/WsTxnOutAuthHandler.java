@@ -14,6 +14,8 @@ import org.apache.ws.security.WSPasswordCallback;
 public class WsTxnOutAuthHandler implements CallbackHandler {
 	private String defaultPassword;
 	private String userName;
+	/** 签名私钥的密码，由配置注入 */
+	private String keyPassword;
 	private IGetAutheInfoService autheInfoService;
 	
 	public void setDefaultPassword(String defaultPassword) {
@@ -21,6 +23,9 @@ public class WsTxnOutAuthHandler implements CallbackHandler {
 	}
 	public void setUserName(String userName) {
 		this.userName = userName;
+	}
+	public void setKeyPassword(String keyPassword) {
+		this.keyPassword = keyPassword;
 	}
 	
 	public IGetAutheInfoService getAutheInfoService() {
@@ -45,7 +50,7 @@ public class WsTxnOutAuthHandler implements CallbackHandler {
                     pc.setPassword(pwd);
                   } else if (usage == WSPasswordCallback.SIGNATURE) {  
                     // 这里应该根据别名(pc对象中含有) 查询到相应的密码(秘密)，然后放到下面  
-                    pc.setPassword("keyPassword");
+                    pc.setPassword(keyPassword);
                   } 
         	}else{
         		if(StringUtils.isBlank(domain)){

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melvavio.bussiness.security.wssecurity.util.IGetAutheInfoService;
 import com.melvavio.common.dynamicdata.DynamicContextHolder;
 
 import java.io.ByteArrayInputStream;
@@ -12,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
+
+import javax.security.auth.callback.Callback;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.cxf.message.Message;
@@ -22,12 +25,14 @@ import org.apache.log4j.WriterAppender;
 import org.apache.shiro.SecurityUtils;
 import org.apache.shiro.mgt.DefaultSecurityManager;
 import org.apache.shiro.util.ThreadContext;
+import org.apache.ws.security.WSPasswordCallback;
 import org.junit.Test;
 
 public class SecurityInterceptorsTest {
 
 	private static final String SOAP = "<soap:Body><wsse:Password Type=\"PasswordText\">secret</wsse:Password>"
-			+ "<cardNo>6222021234567890123</cardNo><relCardNo>6222029876543210987</relCardNo></soap:Body>";
+			+ "<cardNo>6222021234567890123</cardNo><relCardNo>6222029876543210987</relCardNo>"
+			+ "<cardNo>6222025555555555555</cardNo><relCardNo>6222026666666666666</relCardNo></soap:Body>";
 
 	private static StringWriter capture(Class<?> type) {
 		StringWriter log = new StringWriter();
@@ -45,6 +50,8 @@ public class SecurityInterceptorsTest {
 		assertFalse(log.toString().contains("secret"));
 		assertTrue(log.toString().contains("<cardNo>622202*********0123</cardNo>"));
 		assertTrue(log.toString().contains("<relCardNo>622202*********0987</relCardNo>"));
+		assertFalse(log.toString().contains("6222025555555555555"));
+		assertFalse(log.toString().contains("6222026666666666666"));
 		assertEquals(SOAP, IOUtils.toString(message.getContent(InputStream.class), "UTF-8"));
 	}
 
@@ -61,7 +68,33 @@ public class SecurityInterceptorsTest {
 
 		assertTrue(log.toString().contains("<cardNo>622202*********0123</cardNo>"));
 		assertFalse(log.toString().contains("6222021234567890123"));
+		assertFalse(log.toString().contains("6222025555555555555"));
 		assertEquals(SOAP, wire.toString("UTF-8"));
+	}
+
+	@Test
+	public void outHandlersGiveTheConfiguredKeyPasswordToASignature() throws Exception {
+		ThreadContext.bind(new DefaultSecurityManager());
+		try {
+			WsOutAuthHandler out = new WsOutAuthHandler();
+			out.setKeyPassword("configured key password");
+			WSPasswordCallback callback = new WSPasswordCallback("signer", WSPasswordCallback.SIGNATURE);
+			out.handle(new Callback[] { callback });
+			assertEquals("configured key password", callback.getPassword());
+
+			WsTxnOutAuthHandler txnOut = new WsTxnOutAuthHandler();
+			txnOut.setKeyPassword("configured key password");
+			txnOut.setAutheInfoService(new IGetAutheInfoService() {
+				public Object getAutheInfo(Object user) {
+					return null;
+				}
+			});
+			callback = new WSPasswordCallback("signer", WSPasswordCallback.SIGNATURE);
+			txnOut.handle(new Callback[] { callback });
+			assertEquals("configured key password", callback.getPassword());
+		} finally {
+			ThreadContext.remove();
+		}
 	}
 
 	@Test
