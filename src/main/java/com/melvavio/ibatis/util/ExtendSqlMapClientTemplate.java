@@ -53,6 +53,7 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 			extendclient.initMapments();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		afterPropertiesSet();
 	}

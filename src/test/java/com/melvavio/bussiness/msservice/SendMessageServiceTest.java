@@ -170,13 +170,15 @@ public class SendMessageServiceTest {
 		noParams.setParams(null);
 		Message blankParam = message("SEND_SMS_XW_MT", "x", " ");
 		Message threeParts = message("SEND_SMS_XW_MT", "a||b||c");
+		Message unknownType = message("NO_SUCH_TYPE", "x");
 		Message good = message("SEND_SMS_XW_MT", "fine");
-		service.sendMessage(Arrays.asList(noType, noTargets, noParams, blankParam, threeParts, good));
+		service.sendMessage(Arrays.asList(noType, noTargets, noParams, blankParam, threeParts, unknownType, good));
 		assertEquals("0001", noType.getRepCode());
 		assertEquals("0001", noTargets.getRepCode());
 		assertEquals("0001", noParams.getRepCode());
 		assertEquals("0001", blankParam.getRepCode());
 		assertEquals("0002", threeParts.getRepCode());
+		assertEquals("0001", unknownType.getRepCode());
 		assertEquals("0000", good.getRepCode());
 		assertEquals(2, outbox().size());
 	}

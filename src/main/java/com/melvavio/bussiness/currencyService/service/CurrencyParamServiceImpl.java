@@ -35,11 +35,17 @@ public class CurrencyParamServiceImpl implements ICurrencyParamService {
 		dUnitVo.setCurrencyCode(vo.getSysCurrencyCode());
 		dUnitVo.setCurrencyUnit(vo.getDisplayUnit());
 		dUnitVo = dao.findCurrencyUnitInfo(dUnitVo);
+		if(dUnitVo == null || StringUtils.isBlank(dUnitVo.getRelationBaseUnit())) {
+			throw new Exception("显示货币单位信息不存在");
+		}
 		
 		CurrencyUnitVo iUnitVo = new CurrencyUnitVo();
 		iUnitVo.setCurrencyCode(vo.getSysCurrencyCode());
 		iUnitVo.setCurrencyUnit(vo.getInnerUnit());
 		iUnitVo = dao.findCurrencyUnitInfo(iUnitVo);
+		if(iUnitVo == null || StringUtils.isBlank(iUnitVo.getRelationBaseUnit())) {
+			throw new Exception("内部货币单位信息不存在");
+		}
 		
 		// Divides by the display factor, then multiplies by the inner factor. For example, "12.5"
 		// with factors 1 and 100 gives 1250.
@@ -64,11 +70,17 @@ public class CurrencyParamServiceImpl implements ICurrencyParamService {
 		dUnitVo.setCurrencyCode(vo.getSysCurrencyCode());
 		dUnitVo.setCurrencyUnit(vo.getDisplayUnit());
 		dUnitVo = dao.findCurrencyUnitInfo(dUnitVo);
+		if(dUnitVo == null || StringUtils.isBlank(dUnitVo.getRelationBaseUnit())) {
+			throw new Exception("显示货币单位信息不存在");
+		}
 		
 		CurrencyUnitVo iUnitVo = new CurrencyUnitVo();
 		iUnitVo.setCurrencyCode(vo.getSysCurrencyCode());
 		iUnitVo.setCurrencyUnit(vo.getInnerUnit());
 		iUnitVo = dao.findCurrencyUnitInfo(iUnitVo);
+		if(iUnitVo == null || StringUtils.isBlank(iUnitVo.getRelationBaseUnit())) {
+			throw new Exception("内部货币单位信息不存在");
+		}
 		
 		// This is the reverse of displayUnit2InnerUnit. With factors 100 and 1, "1250" becomes
 		// 12.5.

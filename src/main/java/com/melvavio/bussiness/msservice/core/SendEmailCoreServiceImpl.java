@@ -4,6 +4,7 @@ import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Properties;
 
@@ -19,7 +20,12 @@ public class SendEmailCoreServiceImpl implements ISendMsgCoreService {
 	static Properties pops = new Properties();
 	static {
 		try {
-			pops.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("mailConfig.properties"));
+			InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("mailConfig.properties");
+			try {
+				pops.load(in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -76,7 +76,11 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			SysParameterVo R_sysparam = sysParamdao
 					.findSysParameterByGroupIdAndId(new SysParameterVo("MESSAGE_SERVICES", msg.getMessageType()));
 			// The MESSAGE_SERVICES parameter keyed by message type holds the name of the Spring
-			// bean that sends this type.
+			// bean that sends this type; a type without one gets "0001".
+			if (R_sysparam == null) {
+				msg.setRepCode("0001");
+				continue;
+			}
 			ISendMsgCoreService sendmsgCore = (ISendMsgCoreService) SpringBeanUtil.getBean(R_sysparam.getParamVal());
 			List<String> saveMesIds = new ArrayList<String>();
 			MsgResponse mesResp = null;
@@ -103,6 +107,9 @@ public class SendMessageServiceImpl implements ISendMessageService {
 					mesResp = new MsgResponse();
 					mesResp.setIfSuccess(false);
 					mesResp.setErrCode(msg.getRepCode());
+				}
+				if (mesResp == null) {
+					mesResp = new MsgResponse();
 				}
 				if (mesResp != null && mesResp.isIfSuccess()) {
 					msg.setRepCode("0000");
@@ -166,6 +173,10 @@ public class SendMessageServiceImpl implements ISendMessageService {
 
 		SysParameterVo R_sysparam = sysParamdao
 				.findSysParameterByGroupIdAndId(new SysParameterVo("MESSAGE_SERVICES", receMessage.getMessageType()));
+		if (R_sysparam == null) {
+			receMessage.setRepCode("0001");
+			return receMessage;
+		}
 
 		IRecdiveMsgCoreService recdiveMsgCore = (IRecdiveMsgCoreService) SpringBeanUtil.getBean(R_sysparam.getParamVal());
 
@@ -173,7 +184,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 		ReceiveMsgRequest reqParam = new ReceiveMsgRequest();
 		// Only the first param is read, and it must be all digits to set the batch size.
 		if (receMessage.getParams() != null) {
-			if (!Pattern.compile("\\d+$").matcher(receMessage.getParams()[0])
+			if (receMessage.getParams().length == 0 || !Pattern.compile("\\d+$").matcher(receMessage.getParams()[0])
 					.matches()) {
 				receMessage.setRepCode("0001");
 				return receMessage;

@@ -144,7 +144,7 @@ public class AppCode {
     //8583预授权冲正请求
     public static final String in_8583_pre_ask_flush_request_code = "10062";
     //8583预授权冲正响应
-    public static final String in_8583_pre_ask_flush_response_code = "1063";
+    public static final String in_8583_pre_ask_flush_response_code = "10063";
     //8583预授权撤销请求
     public static final String in_8583_pre_cancel_request_code = "10070";
     //8583预授权撤销响应
@@ -859,7 +859,7 @@ public class AppCode {
     public static final String rechargeBack_amt_error = "9110";
 
     /* 充值以成功退货金额大于原充值的金额 */
-    public static final String rechargeBack_amt_error2 = "9307";
+    public static final String rechargeBack_amt_error2 = "9110";
 
     /* 该卡不存在虚拟卡账户关系 */
     public static final String txnDtlAccVo_is_not_exist = "9111";

@@ -119,6 +119,10 @@ public class FundsAccountServiceTest {
 		assertEquals(Long.valueOf(totalAccount.getFundsAccountId()), entries.get(0).get("DEBIT_ACCOUNT_ID"));
 		assertEquals(AccountCode.fundsEntryFlag.NEW, entries.get(0).get("FUNDS_ENTRY_FLAG"));
 		assertEquals(1, details(account));
+
+		FundsAccountInfoVo negative = open(AccountCode.fundsAccountType.IN_TYPE, AccountCode.accountAmtType.OVERDRAFT, "01", -200);
+		assertEquals(-200L, negative.getLeftAmt().longValue());
+		assertEquals(1, details(negative));
 	}
 
 	@Test

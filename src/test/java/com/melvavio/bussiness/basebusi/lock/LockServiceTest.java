@@ -54,6 +54,10 @@ public class LockServiceTest {
 		assertEquals(1, rows("busi_lock"));
 		assertEquals(1, rows("busi_lock_his"));
 		service.doLock(lock("ORDER", "order-1", "bob"), null);
+
+		service.doUnlock(lock("ORDER", "order-2", null), null);
+		assertEquals(1, rows("busi_lock"));
+		assertEquals(2, rows("busi_lock_his"));
 	}
 
 	@Test

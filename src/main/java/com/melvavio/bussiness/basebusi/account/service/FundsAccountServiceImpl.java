@@ -298,6 +298,9 @@ public class FundsAccountServiceImpl implements IFundsAccountService {
 			throws Exception {
 		String relResourceId = AccountCode.fundsTotalAccType
 				.getFundsAccTypeMap().get(infoVo.getRelType());
+		if (relResourceId == null) {
+			throw new Exception("外部资源类型没有对应的总账户");
+		}
 		FundsAccountAssociateVo associateVo = new FundsAccountAssociateVo();
 		associateVo.setRelResourceId(relResourceId);
 		associateVo.setRelType(AccountCode.fundsType.TOTAL_ACCOUNT_TXN);
@@ -340,8 +343,14 @@ public class FundsAccountServiceImpl implements IFundsAccountService {
 			vo3.setCreditAccountId(fundsAcctId);
 			vo3.setDebitAccountId(infoVo.getFundsAccountId());
 		}
+		// A negative opening balance is posted the other way round, with its absolute amount.
+		if (infoVo.getLeftAmt() < 0) {
+			String debitAccountId = vo3.getDebitAccountId();
+			vo3.setDebitAccountId(vo3.getCreditAccountId());
+			vo3.setCreditAccountId(debitAccountId);
+		}
 		vo3.setFundsEntryFlag(AccountCode.fundsEntryFlag.NEW);
-		vo3.setAmount(infoVo.getLeftAmt());
+		vo3.setAmount(Math.abs(infoVo.getLeftAmt()));
 		vo3.setLastModifyTime(infoVo.getLastModifyTime());
 		vo3.setLastModifyUser(infoVo.getLastModifyUser());
 		this.doFundsAccountEntry(vo3);

@@ -58,14 +58,13 @@ public class LockServiceImpl implements ILockService {
 
 	/**
 	 * Builds a fresh LockVo rather than changing the caller's object. Values are trimmed, so " A1
-	 * " and "A1" give the same lockKey. lockerId must be non-null here because it is trimmed
-	 * without a check.
+	 * " and "A1" give the same lockKey. A null lockerId, allowed when unlocking, stays null.
 	 */
 	private static CommonLock newCommonLock(CommonLock commonLock) {
 		CommonLock newCommonLock = new LockVo();
 		newCommonLock.setBizCode(commonLock.getBizCode().trim());
 		newCommonLock.setKeyContent(commonLock.getKeyContent().trim());
-		newCommonLock.setLockerId(commonLock.getLockerId().trim());// ++要加锁人
+		newCommonLock.setLockerId(commonLock.getLockerId() == null ? null : commonLock.getLockerId().trim());// ++要加锁人
 		newCommonLock.setLockKey(hexMd5(newCommonLock.getKeyContent()));
 
 		return newCommonLock;
@@ -84,8 +83,7 @@ public class LockServiceImpl implements ILockService {
 	@Override
 	public void doLock(CommonLock commonLock, Config config) throws LockedException {
 		baseCheck(commonLock, config);
-		// Checked only for locking. doUnlock still needs a non-null lockerId because newCommonLock
-		// trims it.
+		// Checked only for locking; doUnlock may leave lockerId empty.
 		assertIsTrue(StringUtils.hasText(commonLock.getLockerId()), "Param 'commonLock.getLockerId()' must not be empty.");
 
 		CommonLock newCommonLock = newCommonLock(commonLock);
