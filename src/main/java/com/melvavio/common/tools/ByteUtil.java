@@ -10,8 +10,8 @@ public class ByteUtil {
     public static int bcdToInt(byte[] bytes) {
         StringBuffer temp = new StringBuffer();
 		for (int i = 0; i < bytes.length; i++) {
-			int a = (int) ((bytes[i] & 0xf0) >>> 4);
-			int b = (int) (bytes[i] & 0x0f);
+			int a = (bytes[i] & 0xf0) >>> 4;
+			int b = bytes[i] & 0x0f;
 			temp.append(a).append(b);
 		}
 		return Integer.parseInt(temp.toString());
@@ -56,7 +56,7 @@ public class ByteUtil {
     public static String bcdToString(byte [] bytes) {
     	StringBuffer buffer = new StringBuffer();
     	for(int i=0;i<bytes.length;i++){
-			buffer.append((int)((bytes[i]&0xf0)>>>4)).append((int)(bytes[i]&0x0f));
+			buffer.append((bytes[i]&0xf0)>>>4).append(bytes[i]&0x0f);
 		}
 		return buffer.toString();
     }
@@ -181,7 +181,7 @@ public class ByteUtil {
         }
         bb = new byte[bs.length()/8];
         for(int i=0;i<bs.length()/8;i++){
-        	bb[i] = (byte) Integer.valueOf(bs.toString().substring(i*8,(i+1)*8),2).byteValue();
+        	bb[i] = Integer.valueOf(bs.toString().substring(i*8,(i+1)*8),2).byteValue();
         }
         return bb;
        }
@@ -277,7 +277,7 @@ public class ByteUtil {
     
     public static boolean isInteger(String s) {
     	try {
-    		int i = Integer.parseInt(s);
+    		Integer.parseInt(s);
     	}catch(NumberFormatException e) {
     		return false;
     	}catch(Exception e) {

@@ -171,8 +171,6 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 			page.setDir("asc");
 			page.setSort(primaryKey.toLowerCase());
 			
-			Object object2 = null;
-			
 			// The key value used for the read-back is whatever insert returns, not a property of
 			// the object.
 			data.setValue(insert(statementId, object).toString());
@@ -209,10 +207,9 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
     			page.setSort(primaryKey.toLowerCase());
     			filter.setField(primaryKey.toLowerCase());
     			data.setComparison("eq");
-    			Object object2 = null;
     			// The key is read from the object after insert, so a key filled in during the
     			// insert is picked up.
-    			object2 = insert(statementId, object);
+    			insert(statementId, object);
     			
     			data.setValue(PropertyUtils.getProperty(object, primaryKey).toString());
     			filter.setData(data);
@@ -243,7 +240,6 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
     			filter.setField(primaryKey.toLowerCase());
     			data.setComparison("eq");
     			int count = 0;
-    			Object object2 = null;
         	    	
     			// Existence is checked with the caller's filters only, before the key filter is
     			// added.
@@ -286,7 +282,6 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 			filter.setField(primaryKey.toLowerCase());
 			data.setComparison("eq");
 			int count = 0;
-			Object object2 = null;
     	    	
 			// As in update, the existence check sees only the caller's filters.
 			if(getCountvalue(qryStatementId , filters)==0){
@@ -310,7 +305,6 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 
 	
     	public long getCountvalue(String statementId , List<Filter> filters) throws SQLException{
-    	    Long ct = new Long(0L);
     	    StatementMap statementMap = extendclient.getStatementMap(statementId);
     	    String countstatementid = statementMap.getCountStatementid();
 
@@ -318,8 +312,7 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
     	    ibatisCeteria.setCriteria(CriteriaUtil.genCriteriabyFilter(filters,statementMap.getBeanColumnMappings()));
     	    // The count statement comes from the statement map, not from statementId itself, and
     	    // its result must map to a Long.
-    	    ct =(Long)queryForObject(countstatementid, ibatisCeteria);
-    	    return ct;
+    	    return (Long)queryForObject(countstatementid, ibatisCeteria);
     	}
     	
     	public List getPagequeryForList(String statementId , List<Filter> filters ,Page page) throws SQLException{
@@ -337,8 +330,6 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 
 
 	public long getResultsCount(String id,Object obj,long maxResultsCount) throws CountOutOfMaxException {
-		Long cnt = new Long(0L);
-
 		MappedStatement ms = null;
 		try {
 			// A failure to get or build the count statement is rethrown as
@@ -348,7 +339,7 @@ public class ExtendSqlMapClientTemplate  extends SqlMapClientTemplate {
 			throw new IllegalArgumentException("[动态查询记录总数异常, id = " + id + "]", e);
 		}
 
-		cnt = (Long)queryForObject(ms.getId(), obj);
+		Long cnt = (Long)queryForObject(ms.getId(), obj);
 
 		// A count equal to the maximum is allowed. Only a larger count throws.
 		if (cnt > maxResultsCount) {

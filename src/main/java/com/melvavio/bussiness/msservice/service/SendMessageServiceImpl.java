@@ -250,10 +250,10 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			throws Exception {
 		String[] params = message.getParams();
 		String msg = "";
-		com.melvavio.bussiness.sysparameter.entity.SysParameterVo P_sysparam = new com.melvavio.bussiness.sysparameter.entity.SysParameterVo();
+		SysParameterVo P_sysparam = new SysParameterVo();
 		P_sysparam.setParamCategoryId("SMS_MODEL");
 		P_sysparam.setParamId(message.getModelNo());
-		com.melvavio.bussiness.sysparameter.entity.SysParameterVo R_sysparam = sysParamdao
+		SysParameterVo R_sysparam = sysParamdao
 				.findSysParameterByGroupIdAndId(P_sysparam);
 		// Without an SMS_MODEL template, the param values are joined in order with no separator.
 		if (null == R_sysparam) {
@@ -299,7 +299,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			// Without a safe level, the stored level defaults to "1".
 			dbvo.setSmsLevel("1");
 		}
-		dbvo.setSmsType((String) MessageCode.SmsType.getSmsType().get(messageType));
+		dbvo.setSmsType(MessageCode.SmsType.getSmsType().get(messageType));
 		dbvo.setSmsValidDate(Tools.formatDate(0));
 		dbvo.setCreateDate(Tools.formatDate(0));
 		return saveMessageService.doInsertSmsSend(dbvo);
@@ -359,8 +359,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 		plaintext = new byte[rdv.getResponseDateLen()[0]];
 		System.arraycopy(rdv.getResponseDate(), 0, plaintext, 0,
 				plaintext.length);
-		String tmpMes = Tools.byte2Hex(plaintext);
-		return tmpMes;
+		return Tools.byte2Hex(plaintext);
 	}
 
 	public ISysParameterDao getSysParamdao() {

@@ -129,8 +129,6 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			throw new ProcessControlException("01", "参数不完整!");
 		}
 		
-		SysParameterVo result = null;
-		
 		SysParameterVo typeParam = new SysParameterVo();
 		typeParam.setParamCategoryId("PROCESS_TYPE");
 		typeParam.setParamVal(processType.trim());

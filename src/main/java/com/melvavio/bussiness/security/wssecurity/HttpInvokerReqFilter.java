@@ -32,7 +32,7 @@ public class HttpInvokerReqFilter extends HttpServlet implements Filter {
             FilterChain filterChain) throws IOException, ServletException {
         HttpServletRequest req = (HttpServletRequest) request;
         HttpServletResponse resp = (HttpServletResponse) response;
-        String ip = RequestIpUtils.getIpAddr((HttpServletRequest) req);
+        String ip = RequestIpUtils.getIpAddr(req);
         System.out.println("request ip :" + ip);
         String[] authInfos = (String[]) autheInfoByIpService.getAutheInfo(ip);
         if(authInfos == null) {

@@ -649,12 +649,10 @@ public class FtpClient {
 		try {
 			changeWorkingDirectory(remoteP, "/");
 			FTPFile[] files = client.listFiles();
-			boolean flag = false;
 			for (FTPFile file : files) {
 				// Exact, case-sensitive match, without the '?' wildcard used by compare.
 				if(file.getName()!=null&&file.getName().equals(fileName)){
-					flag = true;
-					return flag;
+					return true;
 				}
 			}
 			client.logout();

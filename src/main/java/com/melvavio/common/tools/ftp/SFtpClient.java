@@ -57,7 +57,6 @@ public class SFtpClient
             if (knownHosts.isFile()) {
                 jsch.setKnownHosts(knownHosts.getAbsolutePath());
             }
-            jsch.getSession(this.user, this.host, this.port);
             Session sshSession = jsch.getSession(this.user, this.host, this.port);
             System.out.println("Session created.");
             sshSession.setPassword(this.pwd);
