@@ -2,6 +2,7 @@ package com.melvavio.bussiness.msservice.core;
 
 import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
+import com.melvavio.bussiness.msservice.entity.MessageCode;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,11 +59,11 @@ public class SendEmailCoreServiceImpl implements ISendMsgCoreService {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			msgResponse.setIfSuccess(false);
-			msgResponse.setErrCode("9999");
+			msgResponse.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 		} catch (EmailException e) {
 			e.printStackTrace();
 			msgResponse.setIfSuccess(false);
-			msgResponse.setErrCode("9999");
+			msgResponse.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 		}
 
 		return msgResponse;

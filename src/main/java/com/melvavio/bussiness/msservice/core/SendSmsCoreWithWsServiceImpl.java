@@ -7,6 +7,7 @@ import business.otherservice.sendSMS.SmsBeanOfSendSMS;
 
 import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
+import com.melvavio.bussiness.msservice.entity.MessageCode;
 
 public class SendSmsCoreWithWsServiceImpl  implements ISendMsgCoreService {
       public MsgResponse send(MsgRequest msgRequest) throws Exception {
@@ -26,7 +27,7 @@ public class SendSmsCoreWithWsServiceImpl  implements ISendMsgCoreService {
         return new MsgResponse("Y".equalsIgnoreCase(result.getIfSuccess()), result.getErrCode());
 		}else{
 		 // A null reply is reported as failure with "9999".
-		 return new MsgResponse(false, "9999");
+		 return new MsgResponse(false, MessageCode.messageRepCode.OTHER_ERROR);
 		}
       }
 }

@@ -5,6 +5,7 @@ import business.member.util.SpringCustUtil;
 
 import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
+import com.melvavio.bussiness.msservice.entity.MessageCode;
 import com.spring.webservice.BeanOfSendMessage;
 import com.spring.webservice.EmailParamBean;
 import com.spring.webservice.IMessageService;
@@ -57,11 +58,11 @@ public class UniteSendEmailCoreServiceImpl implements ISendMsgCoreService {
 				response.setErrCode(sendMessage.getErrCode());
 			} else {
 				response.setIfSuccess(false);
-				response.setErrCode("9999");
+				response.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 			}
 		} catch (Exception e) {
 			response.setIfSuccess(false);
-			response.setErrCode("9999");
+			response.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 		}
 
 		return response;

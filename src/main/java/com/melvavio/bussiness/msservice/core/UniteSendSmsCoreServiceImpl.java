@@ -5,6 +5,7 @@ import business.member.util.SpringCustUtil;
 
 import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
+import com.melvavio.bussiness.msservice.entity.MessageCode;
 import com.spring.webservice.BeanOfSendMessage;
 import com.spring.webservice.IMessageService;
 import com.spring.webservice.RetBeanOfSendMessage;
@@ -52,11 +53,11 @@ public class UniteSendSmsCoreServiceImpl implements ISendMsgCoreService {
 				response.setErrCode(sendMessage.getErrCode());
 			} else {
 				response.setIfSuccess(false);
-				response.setErrCode("9999");
+				response.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 			}
 		} catch (Exception e) {
 			response.setIfSuccess(false);
-			response.setErrCode("9999");
+			response.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 		}
 
 		return response;

@@ -9,6 +9,7 @@ import com.esms.common.entity.GsmsResponse;
 import com.esms.common.entity.MTPack;
 import com.melvavio.bussiness.msservice.core.entity.MsgRequest;
 import com.melvavio.bussiness.msservice.core.entity.MsgResponse;
+import com.melvavio.bussiness.msservice.entity.MessageCode;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -52,7 +53,7 @@ public class XWSendSmsCoreServiceImpl implements ISendMsgCoreService {
 		} else {
 			// A null reply is reported as failure "9999".
 			response.setIfSuccess(false);
-			response.setErrCode("9999");
+			response.setErrCode(MessageCode.messageRepCode.OTHER_ERROR);
 		}
 		return response;
 	}

@@ -50,13 +50,13 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			if (!StringUtils.hasText(msg.getMessageType())
 					|| CollectionUtils.isEmpty(msg.getTargets())
 					|| msg.getParams() == null) {
-				msg.setRepCode("0001");
+				msg.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 				continue;
 			}
 
 			for (String param : msg.getParams()) {
 				if (!StringUtils.hasText(param)) {
-					msg.setRepCode("0001");
+					msg.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 					break;
 				}
 
@@ -64,7 +64,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 				// "0002". split drops trailing empty parts, so "a||" counts as one part.
 				String s[] = param.split("\\|\\|");
 				if (s.length > 2) {
-					msg.setRepCode("0002");
+					msg.setRepCode(MessageCode.messageRepCode.MOD_PARM_ERROR);
 					break;
 				}
 
@@ -78,7 +78,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			// The MESSAGE_SERVICES parameter keyed by message type holds the name of the Spring
 			// bean that sends this type; a type without one gets "0001".
 			if (R_sysparam == null) {
-				msg.setRepCode("0001");
+				msg.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 				continue;
 			}
 			ISendMsgCoreService sendmsgCore = (ISendMsgCoreService) SpringBeanUtil.getBean(R_sysparam.getParamVal());
@@ -92,7 +92,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 				mesReq.setMessage(getMsgWithSmsModel(msg, false));
 				mesReq.setShowMessage(getMsgWithSmsModel(msg, true));
 				mesReq.setSubject(msg.getSubject());
-				mesReq.setType("1");
+				mesReq.setType(MessageCode.momtType.MT);
 				// 短信发送
 				try {
 					// The pause is applied before every target, not once per message.
@@ -103,7 +103,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 				} catch (Exception e) {
 					log.error("targetNo:" + target + ",msg:"
 							+ mesReq.getShowMessage() + "}", e);
-					msg.setRepCode("9999");
+					msg.setRepCode(MessageCode.messageRepCode.OTHER_ERROR);
 					mesResp = new MsgResponse();
 					mesResp.setIfSuccess(false);
 					mesResp.setErrCode(msg.getRepCode());
@@ -112,9 +112,9 @@ public class SendMessageServiceImpl implements ISendMessageService {
 					mesResp = new MsgResponse();
 				}
 				if (mesResp != null && mesResp.isIfSuccess()) {
-					msg.setRepCode("0000");
+					msg.setRepCode(MessageCode.messageRepCode.SUCCESS);
 				} else {
-					msg.setRepCode("9999");
+					msg.setRepCode(MessageCode.messageRepCode.OTHER_ERROR);
 					log.error("{errorCode:" + mesResp.getErrCode()
 							+ ",targetNo:" + target + ",msg:"
 							+ mesReq.getShowMessage() + "}");
@@ -122,17 +122,17 @@ public class SendMessageServiceImpl implements ISendMessageService {
 				// Encryption runs after sending, so the target gets plain text and only the stored
 				// copy is encrypted.
 				if (mesOperation != null && StringUtils.hasText(mesOperation.getSafeLevel())
-						&& mesOperation.getSafeLevel().equals("2")) {
+						&& mesOperation.getSafeLevel().equals(MessageCode.messageSafeLevel.LEVEL_SECOND)) {
 					String encryText = doEncryptKey(mesReq.getMessage());
 					mesReq.setMessage(encryText);
 					mesReq.setShowMessage(encryText);
 				}
 				if (mesOperation != null && StringUtils.hasText(mesOperation.getSaveFlag()) 
-						&& mesOperation.getSaveFlag().equals("1")) {
+						&& mesOperation.getSaveFlag().equals(MessageCode.messageSaveFlag.SAVE)) {
 					// Send state is "00" on success and "01" on failure.
 					Long saveMesid = saveMessage(mesReq,
 							mesOperation,
-							mesResp.isIfSuccess() ? "00" : "01",
+							mesResp.isIfSuccess() ? MessageCode.messageIfSuccess.SUCCESS : MessageCode.messageIfSuccess.NOSUCCESS,
 							mesResp.getErrCode(), msg.getMessageType());
 					saveMesIds.add(String.valueOf(saveMesid));
 				}
@@ -167,14 +167,14 @@ public class SendMessageServiceImpl implements ISendMessageService {
 		}
 		MessageOperation mesOperation = receMessage.getMessageOperation();
 		if (!StringUtils.hasText(receMessage.getMessageType())) {
-			receMessage.setRepCode("0001");
+			receMessage.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 			return receMessage;
 		}
 
 		SysParameterVo R_sysparam = sysParamdao
 				.findSysParameterByGroupIdAndId(new SysParameterVo("MESSAGE_SERVICES", receMessage.getMessageType()));
 		if (R_sysparam == null) {
-			receMessage.setRepCode("0001");
+			receMessage.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 			return receMessage;
 		}
 
@@ -186,7 +186,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 		if (receMessage.getParams() != null) {
 			if (receMessage.getParams().length == 0 || !Pattern.compile("\\d+$").matcher(receMessage.getParams()[0])
 					.matches()) {
-				receMessage.setRepCode("0001");
+				receMessage.setRepCode(MessageCode.messageRepCode.PARM_ERROR);
 				return receMessage;
 			}
 			reqParam.setSize(Integer.valueOf(receMessage.getParams()[0]));
@@ -207,13 +207,13 @@ public class SendMessageServiceImpl implements ISendMessageService {
 					mesReq.setShowMessage(mes.getContent());
 					mesReq.setTargetNo(mes.getTargerNo());
 					// Received messages are stored with type "0"; sent ones use "1".
-					mesReq.setType("0");
+					mesReq.setType(MessageCode.momtType.MO);
 					mesReqList.add(mesReq);
 				}
 			}
 		} catch (Exception e) {
 			log.error("消息接收出现异常", e);
-			receMessage.setRepCode("9999");
+			receMessage.setRepCode(MessageCode.messageRepCode.OTHER_ERROR);
 			return receMessage;
 		}
 		
@@ -221,16 +221,16 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			for (MsgRequest mesReq : mesReqList) {
 				if (mesOperation != null
 						&& StringUtils.hasText(mesOperation.getSafeLevel())
-						&& mesOperation.getSafeLevel().equals("2")) {
+						&& mesOperation.getSafeLevel().equals(MessageCode.messageSafeLevel.LEVEL_SECOND)) {
 					String encryText = doEncryptKey(mesReq.getMessage());
 					mesReq.setMessage(encryText);
 					mesReq.setShowMessage(encryText);
 				}
 				if (mesOperation != null && StringUtils.hasText(mesOperation.getSaveFlag())
-						&& mesOperation.getSaveFlag().equals("1")) {
+						&& mesOperation.getSaveFlag().equals(MessageCode.messageSaveFlag.SAVE)) {
 					// Received messages are always saved with state "00" and no error info.
 					Long saveMesid = saveMessage(mesReq, mesOperation,
-							"00", null, receMessage.getMessageType());
+							MessageCode.messageIfSuccess.SUCCESS, null, receMessage.getMessageType());
 					saveMesIds.add(String.valueOf(saveMesid));
 				}
 			}
@@ -297,7 +297,7 @@ public class SendMessageServiceImpl implements ISendMessageService {
 			dbvo.setSmsLevel(messageOperation.getSafeLevel());
 		} else {
 			// Without a safe level, the stored level defaults to "1".
-			dbvo.setSmsLevel("1");
+			dbvo.setSmsLevel(MessageCode.messageSafeLevel.LEVEL_FIRST);
 		}
 		dbvo.setSmsType(MessageCode.SmsType.getSmsType().get(messageType));
 		dbvo.setSmsValidDate(Tools.formatDate(0));

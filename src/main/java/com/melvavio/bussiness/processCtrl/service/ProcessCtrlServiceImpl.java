@@ -44,7 +44,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 		if (!StringUtils.isBlank(vo.getProcessSeqNo())){
 			ProcessCtrlVo nowProcess = dao.findNowProcess(vo);
 			if (nowProcess == null || StringUtils.isBlank(nowProcess.getProcessStatus()) || nowProcess.getVersion() == null){
-				throw new ProcessControlException("03", "处理流程不存在!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_NOT_FIND, "处理流程不存在!");
 			}
 			currentStatus = nowProcess.getProcessStatus();
 			// Kept for the versioned update below, so a concurrent change makes it fail rather
@@ -53,7 +53,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			String nowStepNo = dao.findNowStepNo(vo.getProcessSeqNo());
 			// Long.valueOf throws NumberFormatException on a non-numeric step number.
 			if (StringUtils.isBlank(nowStepNo) || Long.valueOf(nowStepNo) < 1){
-				throw new ProcessControlException("03", "处理流程不存在!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_NOT_FIND, "处理流程不存在!");
 			}
 			// For example, a stored step "3" gives "4".
 			stepNo = (Long.valueOf(nowStepNo) + 1) + "";
@@ -77,13 +77,13 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			// If no row was updated, the sequence number or version no longer matched, meaning the
 			// status changed after it was read.
 			if (dao.doUpdateProcessCtrl(updateVo) < 1){
-				throw new ProcessControlException("05", "流程状态已变更,拒绝操作!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_STATUS_CHANGE, "流程状态已变更,拒绝操作!");
 			}
 		}
 		else{
 			String insertedSeqNo = dao.doInsertProcessCtrl(vo);
 			if (StringUtils.isBlank(insertedSeqNo)){
-				throw new ProcessControlException("99", "流程处理失败!");
+				throw new ProcessControlException(ProcessControlException.FAILURE, "流程处理失败!");
 			}
 			vo.setProcessSeqNo(insertedSeqNo);
 		}
@@ -105,28 +105,28 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 	
 	private void doCheckParameter(ProcessCtrlVo vo) throws Exception{
 		if (StringUtils.isBlank(vo.getProcessType())){
-			throw new ProcessControlException("01", "参数不完整!");
+			throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 		}
 		if (StringUtils.isBlank(vo.getProcessStatus())){
-			throw new ProcessControlException("01", "参数不完整!");
+			throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 		}
 		if (StringUtils.isBlank(vo.getProcessSeqNo())){
 			// A new process also needs its relation info and resource id.
 			if (StringUtils.isBlank(vo.getProcessRelInfo())){
-				throw new ProcessControlException("01", "参数不完整!");
+				throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 			}
 			if (StringUtils.isBlank(vo.getProcessRelResourceId())){
-				throw new ProcessControlException("01", "参数不完整!");
+				throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 			}
 		}
 	}
 	
 	private void processChangeCheck(String processType,String processStatus,String lastStatus) throws Exception,ProcessControlException{
 		if (StringUtils.isBlank(processType)){
-			throw new ProcessControlException("01", "参数不完整!");
+			throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 		}
 		if (StringUtils.isBlank(processStatus)){
-			throw new ProcessControlException("01", "参数不完整!");
+			throw new ProcessControlException(ProcessControlException.PARAM_NOT_COMPLETE, "参数不完整!");
 		}
 		
 		SysParameterVo typeParam = new SysParameterVo();
@@ -134,7 +134,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 		typeParam.setParamVal(processType.trim());
 		SysParameterVo typeResult = sysDao.findSysParameterByValue(typeParam);
 		if (typeResult == null){
-			throw new ProcessControlException("02", "处理流程类型不存在!");
+			throw new ProcessControlException(ProcessControlException.PROCESS_TYPE_NOT_FIND, "处理流程类型不存在!");
 		}
 				
 		SysParameterVo eventParam = new SysParameterVo();
@@ -149,7 +149,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			eventResult = sysDao.findSysParameterByValue(eventParam);
 		}
 		if (eventResult == null){
-			throw new ProcessControlException("02", "处理流程类型不存在!");
+			throw new ProcessControlException(ProcessControlException.PROCESS_TYPE_NOT_FIND, "处理流程类型不存在!");
 		}
 		
 		// This is the old node of the requested transition: "B" for "C,B".
@@ -161,7 +161,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			nodeParam.setParamVal("START");
 			List<SysParameterVo> nodeList = sysDao.findSysParameterNew(nodeParam);
 			if (nodeList == null || nodeList.isEmpty()){
-				throw new ProcessControlException("04", "处理流程不符合流程变更规则!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_NOT_CONFORM_CHANGE_RULE, "处理流程不符合流程变更规则!");
 			}
 			boolean pass = false;
 			for (SysParameterVo nodeVo : nodeList) {
@@ -170,7 +170,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 				}
 			}
 			if (!pass){
-				throw new ProcessControlException("04", "处理流程不符合流程变更规则!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_NOT_CONFORM_CHANGE_RULE, "处理流程不符合流程变更规则!");
 			}
 		}
 		else{
@@ -178,7 +178,7 @@ public class ProcessCtrlServiceImpl implements IProcessCtrlService {
 			// by "C,B" but not by "C,A".
 			String beforeStep = lastStatus.trim().substring(0, lastStatus.trim().indexOf(","));
 			if (!beforeStep.equals(stepName)){
-				throw new ProcessControlException("04", "处理流程不符合流程变更规则!");
+				throw new ProcessControlException(ProcessControlException.PROCESS_NOT_CONFORM_CHANGE_RULE, "处理流程不符合流程变更规则!");
 			}
 		}
 		

@@ -1,6 +1,7 @@
 package com.melvavio.bussiness.sysparameter.dao;
 
 import com.melvavio.bussiness.sysparameter.entity.SysParameterVo;
+import com.melvavio.bussiness.system.entity.AppCode;
 import com.melvavio.common.Exception.BusiDatabaseException;
 import com.melvavio.common.Exception.BusiException;
 import com.melvavio.ibatis.util.ExtendSqlMapClientDaoSupport;
@@ -180,7 +181,7 @@ public class SysParameterDaoImpl extends ExtendSqlMapClientDaoSupport implements
 		} catch (Exception e) {
 			logger.error("database find" + "error, erromessage="
 					+ e.getMessage());
-			throw new BusiDatabaseException("9041");
+			throw new BusiDatabaseException(AppCode.no_found_parameter_Error);
 		}
 		return vo;
 	}
@@ -276,7 +277,7 @@ public class SysParameterDaoImpl extends ExtendSqlMapClientDaoSupport implements
 		} catch (Exception e) {
 			logger.error(
 					"database findSysPamamterTxnTypeParamDesc() error, erromessage=" + e.getMessage());
-			throw new BusiDatabaseException("9126");
+			throw new BusiDatabaseException(AppCode.find_txn_type_by_param_desc);
 		}
 
 	}

@@ -165,9 +165,8 @@ public class SFtpClient
       }
       disconnect();
       Map<String, List<File>> fileMap = new HashMap<String, List<File>>();
-      // These keys equal all_download and suc_download above.
-      fileMap.put("all_downloadfile", allList);
-      fileMap.put("suc_donwloadfile", sucList);
+      fileMap.put(all_download, allList);
+      fileMap.put(suc_download, sucList);
       return fileMap;
     }
     

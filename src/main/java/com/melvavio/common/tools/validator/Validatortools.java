@@ -1,5 +1,6 @@
 package com.melvavio.common.tools.validator;
 
+import com.melvavio.bussiness.system.entity.AppCode;
 import com.melvavio.common.Exception.BusiValidateException;
 
 import java.util.Set;
@@ -32,8 +33,8 @@ public class Validatortools {
             String errorMessage = constraintViolation.getMessage();
             // A message still containing "{" is not passed on. The code 9009 is thrown instead.
             if(errorMessage.contains("{")){
-            	logger.warn("validatorBean error, errorMessage:{}","9009");
-                throw new BusiValidateException("9009");
+            	logger.warn("validatorBean error, errorMessage:{}",AppCode.com_validate_fail);
+                throw new BusiValidateException(AppCode.com_validate_fail);
             }
             logger.warn("validatorBean error, errorMessage:{}",errorMessage);
             throw new BusiValidateException(errorMessage);
