@@ -47,11 +47,11 @@ public class UniteSendEmailCoreServiceImpl implements ISendMsgCoreService {
 
 		// Creating the port is outside the try, so a failure here propagates rather than becoming
 		// "9999".
-		IMessageService serviceSMS = new MessageServicePort().getCustServicePort();
+		IMessageService serviceEmail = new MessageServicePort().getCustServicePort();
 		//兼容接收服务宕机情况
 		MsgResponse response = new MsgResponse();
 		try {
-			RetBeanOfSendMessage sendMessage = serviceSMS.sendMessage(message);
+			RetBeanOfSendMessage sendMessage = serviceEmail.sendMessage(message);
 			if (sendMessage != null) {
 				// Success requires exactly "Y"; this comparison is case-sensitive.
 				response.setIfSuccess(sendMessage.getIfSuccess()!=null&&sendMessage.getIfSuccess().equals("Y"));

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class XWReceiveSmsCoreServiceImpl implements IRecdiveMsgCoreService {
 
-	public List<ReceiveMsgResponse> receive(ReceiveMsgRequest requet) throws Exception {
+	public List<ReceiveMsgResponse> receive(ReceiveMsgRequest request) throws Exception {
 
 		String accNo = SpringCustUtil.getValue("WX.accNo");
 		String pwd = SpringCustUtil.getValue("WX.pwd");
@@ -26,11 +26,11 @@ public class XWReceiveSmsCoreServiceImpl implements IRecdiveMsgCoreService {
 		// A missing or non-numeric WX.up.port throws NumberFormatException before any fetch.
 		client.getWsHost().setHost(up_ip, Integer.valueOf(up_port));
 
-		// 100 applies only when requet is null; a supplied request's size is passed through
+		// 100 applies only when request is null; a supplied request's size is passed through
 		// unchecked.
 		int size = 100;
-		if (requet != null) {
-			size = requet.getSize();
+		if (request != null) {
+			size = request.getSize();
 		}
 
 		MOMsg[] moMsgs = client.getMOMsgs(account, size);

@@ -92,19 +92,19 @@ public class FtpClient {
 				try {
 					// Rejects names that resolve outside path, such as "../x", before a local file
 					// is opened.
-					File con = resolveLocalFile(path + "/", file.getName());
+					File localFile = resolveLocalFile(path + "/", file.getName());
 					// Added before retrieval, so all_download also lists files that failed;
 					// suc_download holds only those that the server sent in full.
-					filelist.add(con);
-					OutputStream is = new FileOutputStream(con);
+					filelist.add(localFile);
+					OutputStream os = new FileOutputStream(localFile);
 					try {
-						if (!client.retrieveFile(file.getName(), is)) {
+						if (!client.retrieveFile(file.getName(), os)) {
 							continue;
 						}
 					} finally {
-						is.close();
+						os.close();
 					}
-					filelistSuc.add(con);
+					filelistSuc.add(localFile);
 				} catch (FileNotFoundException e) {
 					logger.error("FtpClient.downloadFile " +e.getMessage());
 					continue;
@@ -232,13 +232,13 @@ public class FtpClient {
 				tempDir.mkdirs();
 			}
 			File tempFtpDownFile = resolveLocalFile(path + "/temp/", file.getName());
-			OutputStream tempIs = new FileOutputStream(tempFtpDownFile);
+			OutputStream tempOs = new FileOutputStream(tempFtpDownFile);
 			try {
-				if (!client.retrieveFile(file.getName(), tempIs)) {
+				if (!client.retrieveFile(file.getName(), tempOs)) {
 					return;
 				}
 			} finally {
-				tempIs.close();
+				tempOs.close();
 			}
 
 			File atomicFile = resolveLocalFile(path + "/", file.getName());

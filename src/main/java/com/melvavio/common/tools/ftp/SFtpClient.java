@@ -37,16 +37,16 @@ public class SFtpClient
     private static Log logger = LogFactory.getLog(SFtpClient.class);
     
     /**
-     * Reads the host_, username_, password_ and port_ entries suffixed with atype. A non-numeric
+     * Reads the host_, username_, password_ and port_ entries suffixed with serverKey. A non-numeric
      * port throws NumberFormatException unwrapped. This must run before any transfer, and every
      * transfer method below disconnects when done, so connect again for each operation.
      */
-    public void connectServer(String atype)  {
+    public void connectServer(String serverKey)  {
         try{
-        	host = GetConfig.getPropertyValue("host_" + atype);
-            user = GetConfig.getPropertyValue("username_" + atype);
-            pwd = GetConfig.getPropertyValue("password_" + atype);
-            port = Integer.parseInt(GetConfig.getPropertyValue("port_" + atype));
+        	host = GetConfig.getPropertyValue("host_" + serverKey);
+            user = GetConfig.getPropertyValue("username_" + serverKey);
+            pwd = GetConfig.getPropertyValue("password_" + serverKey);
+            port = Integer.parseInt(GetConfig.getPropertyValue("port_" + serverKey));
         }catch(UnsupportedEncodingException e){
         	throw new IllegalArgumentException(e);
         }
@@ -90,11 +90,11 @@ public class SFtpClient
       }
     }
     
-    public boolean uploadFile(String localDir, String uploadFileName, InputStream inputStream)
+    public boolean uploadFile(String remoteDir, String uploadFileName, InputStream inputStream)
     {
       try
       {
-        this.sftp.cd(localDir);
+        this.sftp.cd(remoteDir);
         // The stream is written under a ".tmp" name and renamed afterwards, so the final name
         // appears only once the whole upload has been written.
         String tmpName = uploadFileName + ".tmp";
@@ -112,11 +112,11 @@ public class SFtpClient
     }
 
     /**
-     * Downloads every non-directory entry of localDir. allList gets a file before its transfer and
+     * Downloads every non-directory entry of remoteDir. allList gets a file before its transfer and
      * sucList only after it, so files in allList but not in sucList failed.
      */
     @SuppressWarnings("deprecation")
-	public Map<String, List<File>> downloadFile(String localDir, String downLoadDir, boolean isDelete)
+	public Map<String, List<File>> downloadFile(String remoteDir, String downLoadDir, boolean isDelete)
     {
       List<File> allList = new ArrayList<File>();
       List<File> sucList = new ArrayList<File>();
@@ -127,7 +127,7 @@ public class SFtpClient
       }
       try
       {
-        this.sftp.cd(localDir);
+        this.sftp.cd(remoteDir);
         Vector files = this.sftp.ls(".");
         for (int i = 0; i < files.size(); i++) {
           ChannelSftp.LsEntry lse = (ChannelSftp.LsEntry)files.get(i);
@@ -170,7 +170,7 @@ public class SFtpClient
       return fileMap;
     }
     
-    public File downloadFile(String localDir, String downLoadDir, String downloadFileName, boolean isDelete)
+    public File downloadFile(String remoteDir, String downLoadDir, String downloadFileName, boolean isDelete)
     {
       File ld = new File(downLoadDir);
       if (!ld.exists()) {
@@ -182,7 +182,7 @@ public class SFtpClient
         return null;
       }
       try {
-        File file = download(localDir, downLoadDir, downloadFileName, isDelete);
+        File file = download(remoteDir, downLoadDir, downloadFileName, isDelete);
         disconnect();
         return file;
       } catch (Exception e) {
@@ -192,7 +192,7 @@ public class SFtpClient
       return null;
     }
     
-    public List<File> downloadFile(String localDir, String downLoadDir, List<String> downloadFileNames, boolean isDelete)
+    public List<File> downloadFile(String remoteDir, String downLoadDir, List<String> downloadFileNames, boolean isDelete)
     {
       List<File> sucList = new ArrayList<File>();
       
@@ -205,7 +205,7 @@ public class SFtpClient
       if (downloadFileNames != null) {
         for (String fileName : downloadFileNames) {
           try {
-            File file = download(localDir, downLoadDir, fileName, isDelete);
+            File file = download(remoteDir, downLoadDir, fileName, isDelete);
             if (file != null)
               sucList.add(file);
           }
@@ -219,7 +219,7 @@ public class SFtpClient
     }
     
     @SuppressWarnings({ "deprecation" })
-	private File download(String localDir, String downLoadDir, String downloadFileName, boolean isDelete) throws Exception
+	private File download(String remoteDir, String downLoadDir, String downloadFileName, boolean isDelete) throws Exception
     {
       if (StringUtils.isBlank(downloadFileName)) {
         logger.info("下载单个文件文件名为空。");
@@ -229,11 +229,11 @@ public class SFtpClient
       // earlier download left the session in. The type check uses the full path, so it works
       // before the cd below.
       this.sftp.cd(this.sftp.getHome());
-      if (this.sftp.lstat(localDir + "/" + downloadFileName).isDir()) {
+      if (this.sftp.lstat(remoteDir + "/" + downloadFileName).isDir()) {
         logger.info("下载单个文件，名称：" + downloadFileName + " 不是文件。");
         return null;
       }
-      this.sftp.cd(localDir);
+      this.sftp.cd(remoteDir);
       
       // An existing local file of that name is overwritten.
       File file = new File(downLoadDir + "/" + downloadFileName);
